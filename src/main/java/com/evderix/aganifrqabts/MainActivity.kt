@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
 
     /**
      * Runs every second on the main looper and re-posts itself at the end, so it keeps running
-     * once started. It updates the seek bar and remaining time only while playing, and polls the
+     * once started until onDestroy removes it. It updates the seek bar and remaining time only while playing, and polls the
      * audio mode to pause for a call and resume afterwards.
      */
     private val UpdateSongTime: Runnable = object :Runnable{
@@ -217,13 +217,13 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
 
     override fun onDestroy() {
         super.onDestroy()
+        myHdlr.removeCallbacks(UpdateSongTime)
         if(imgBtnPlay!=null) {
             imgBtnPlay = null
         }
 
         if (myMdaPlyrObj!=null){
-            // Releases the player's native resources. Pending UpdateSongTime posts still run after
-            // this and find a null player.
+            // Releases the player's native resources.
             myMdaPlyrObj!!.release()
             myMdaPlyrObj=null
         }
@@ -324,6 +324,7 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
         with(myMdaPlyrObj) {
             this?.setDataSource(song.fileDescriptor, song.startOffset, song.length)
         }
+        song.close()
         myMdaPlyrObj?.prepare()
         myMdaPlyrObj?.start()
         myMdaPlyrObj?.setOnCompletionListener {

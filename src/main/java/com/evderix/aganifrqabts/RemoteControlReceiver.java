@@ -72,7 +72,7 @@ public class RemoteControlReceiver extends BroadcastReceiver {
 
             }
         } catch (Throwable ignore) {
-            Toast.makeText(context, "start KEYCODE_MEDIA_STOP", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Media key not handled", Toast.LENGTH_SHORT).show();
 
         }
     }

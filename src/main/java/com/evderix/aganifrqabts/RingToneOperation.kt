@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import java.io.IOException
 
 class RingToneOperation : AppCompatActivity() {
     /**
@@ -109,7 +110,12 @@ class RingToneOperation : AppCompatActivity() {
                     // Sharing the song only needs storage access, so it skips the system
                     // write-settings check that setting a tone requires.
                     if (request == 2) {
-                        RingTonesSettingsCls.app_launch_new(this@RingToneOperation, this, str)
+                        try {
+                            RingTonesSettingsCls.app_launch_new(this@RingToneOperation, this, str)
+                        } catch (e: IOException) {
+                            Toast.makeText(this@RingToneOperation, "Could not share the song",
+                                Toast.LENGTH_LONG).show()
+                        }
                     } else {
                         // Changing the phone's ringtone or notification sound needs the separate
                         // write-settings grant, which the storage permission does not give.

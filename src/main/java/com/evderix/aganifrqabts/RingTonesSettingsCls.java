@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,28 +45,26 @@ public class RingTonesSettingsCls {
         final String Pathfull = path + mu;
 
         // An existing file with the same name is overwritten.
-        final OutputStream out = new FileOutputStream(Pathfull);
-        final byte[] buffer = new byte[1024];
-        int read;
-        // A read of zero or less ends the copy; the streams are closed only on the success path,
-        // so an exception here leaves them open.
-        while ((read = in.read(buffer)) > 0) {
-            out.write(buffer, 0, read);
+        try (in; OutputStream out = new FileOutputStream(Pathfull)) {
+            final byte[] buffer = new byte[1024];
+            int read;
+            // A read of zero or less ends the copy; both streams are closed however it ends.
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
         }
-        out.close();
-
-        in.close();
 
         final File getfile = new File(Pathfull);
 
         if (getfile.exists()) {
-            // The URI is parsed from a plain path, with no scheme, before it is handed to the
-            // share chooser.
-            final Uri uri = Uri.parse(Pathfull);
+            // The copy is shared through the app's FileProvider, whose content URI the receiving
+            // app is granted to read.
+            final Uri uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", getfile);
 
 
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("audio/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             mContext.startActivity(Intent.createChooser(intent, "Share Music File"));
         }
@@ -93,15 +93,13 @@ public class RingTonesSettingsCls {
 
             final String Pathfull = path + mu;
 
-            final OutputStream out = new FileOutputStream(Pathfull);
-            final byte[] buffer = new byte[1024];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                out.write(buffer, 0, read);
+            try (in; OutputStream out = new FileOutputStream(Pathfull)) {
+                final byte[] buffer = new byte[1024];
+                int read;
+                while ((read = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, read);
+                }
             }
-            out.close();
-
-            in.close();
 
             File k = new File(Pathfull);
             if (k.exists()) {
@@ -112,10 +110,9 @@ public class RingTonesSettingsCls {
                 values.put(MediaStore.MediaColumns.TITLE, "my ringtone");
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 values.put(MediaStore.Audio.Media.ARTIST, "None");
-                // The size is a fixed value, whatever the length of the copied file.
-                values.put(MediaStore.MediaColumns.SIZE, 215454);
-                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
-                values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
+                values.put(MediaStore.MediaColumns.SIZE, k.length());
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, getchose == 0);
+                values.put(MediaStore.Audio.Media.IS_NOTIFICATION, getchose != 0);
                 values.put(MediaStore.Audio.Media.IS_ALARM, false);
                 values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
@@ -125,6 +122,7 @@ public class RingTonesSettingsCls {
                 // not pile up duplicate entries.
                 mContext.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
                 Uri newUri = mContext.getContentResolver().insert(uri, values);
+                if (newUri == null) throw new IOException("media insert rejected");
 
 
                 switch (getchose) {
@@ -150,8 +148,9 @@ public class RingTonesSettingsCls {
             }
 
 
-        } catch (Throwable ignore) {
-
+        } catch (Throwable e) {
+            Toast.makeText(mContext, "Could not set the tone, تعذر تعيين النغمة", Toast.LENGTH_LONG).show();
+            return 1;
         }
         return 0;
     }

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The start: launches the manifest's launcher activity in Robolectric, the way Android does
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class Launcher {
     @Test
     fun start() {
-        val activity = launch()
+        val activity = launch().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         println("${activity.title}: ${list.childCount} songs")
         for (i in 0 until list.childCount) {
@@ -29,14 +30,14 @@ class Launcher {
     }
 
     companion object {
-        fun launch(): Activity {
+        fun launch(): ActivityController<Activity> {
             val context = RuntimeEnvironment.getApplication()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val controller = Robolectric.buildActivity(type, intent).setup()
             shadowOf(Looper.getMainLooper()).idle()
-            return activity
+            return controller
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.evderix.aganifrqabts
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -30,6 +32,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val songs = listOf("Evening Bells.ogg", "Morning Tone.ogg", "Night Call.mp3")
+    private lateinit var screen: ActivityController<Activity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -37,7 +40,8 @@ class MainActivityTest {
         // The host's player needs media info for every source; an asset is told by its offset.
         DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
-        activity = Launcher.launch() as MainActivity
+        screen = Launcher.launch()
+        activity = screen.get() as MainActivity
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -51,8 +55,9 @@ class MainActivityTest {
     private fun icon() = shadowOf(activity.findViewById<ImageButton>(R.id.btnPlay).drawable).createdFromResId
 
     private fun playing(): String = songs.first {
-        val fd = activity.assets.openFd("munew/$it")
-        DataSource.toDataSource(fd.fileDescriptor, fd.startOffset, fd.length) == shadowOf(player()).dataSource
+        activity.assets.openFd("munew/$it").use { fd ->
+            DataSource.toDataSource(fd.fileDescriptor, fd.startOffset, fd.length) == shadowOf(player()).dataSource
+        }
     }
 
     private fun assertPlaying(i: Int) {
@@ -144,6 +149,10 @@ class MainActivityTest {
             assertTrue(player().isPlaying)
             assertEquals(R.drawable.pausegonia, icon())
         }
+        // Once the screen is destroyed, nothing of it stays posted on the main looper.
+        screen.destroy()
+        idle()
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 
     @Test

@@ -36,8 +36,10 @@ class RingToneOperationTest {
     class MediaStoreStandIn : ContentProvider() {
         val rows = mutableMapOf<Long, ContentValues>()
         private var nextId = 1L
+        var rejects = false
         override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            if (rejects) return null
             rows[nextId] = ContentValues(values)
             return ContentUris.withAppendedId(uri, nextId++)
         }
@@ -53,7 +55,7 @@ class RingToneOperationTest {
 
     /** Opens the screen the way a user does: the main screen's row menu icon. */
     private fun open(): RingToneOperation {
-        val main = Launcher.launch()
+        val main = Launcher.launch().get()
         main.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<View>(R.id.imgMenue).performClick()
         return Robolectric.buildActivity(RingToneOperation::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -117,6 +119,12 @@ class RingToneOperationTest {
             assertEquals(id, ContentUris.parseId(chosen))
             assertEquals("تم تعيين النغمة", ShadowToast.getTextOfLatestToast())
         }
+        // A media store that rejects the row leaves the tone as it was, and the user is told.
+        store.rejects = true
+        val before = Settings.System.getString(screen.contentResolver, Settings.System.RINGTONE)
+        press(screen, R.id.btnRingtone, granted = true)
+        assertEquals(before, Settings.System.getString(screen.contentResolver, Settings.System.RINGTONE))
+        assertEquals("Could not set the tone, تعذر تعيين النغمة", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -145,6 +153,13 @@ class RingToneOperationTest {
         val file = copied(screen)
         val send = sent(screen)
         assertEquals("audio/*", send.type)
-        assertEquals(Uri.parse(file.absolutePath), send.getParcelableExtra(Intent.EXTRA_STREAM))
+        // The receiving app is granted to read the stream, and it reads the copied file.
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertArrayEquals(file.readBytes(), screen.contentResolver.openInputStream(stream)!!.use { it.readBytes() })
+        // When the storage folder can't be written, the screen says so instead of crashing.
+        file.parentFile!!.apply { deleteRecursively(); writeText("") }
+        press(screen, R.id.sharesng, granted = true)
+        assertEquals("Could not share the song", ShadowToast.getTextOfLatestToast())
     }
 }
