@@ -160,8 +160,8 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
 
     /**
      * Runs every second on the main looper and re-posts itself at the end, so it keeps running
-     * once started until onDestroy removes it. It updates the seek bar and remaining time only while playing, and polls the
-     * audio mode to pause for a call and resume afterwards.
+     * once started, until onDestroy removes it. It updates the seek bar and remaining time only
+     * while playing, and polls the audio mode to pause for a call and resume afterwards.
      */
     private val UpdateSongTime: Runnable = object :Runnable{
         override fun run() {
