@@ -30,20 +30,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
     lateinit var myAdView: AdView
     private var myInterAd: InterstitialAd?=null
-    private var numLoadAtms : Int= 0
-    private var myExLst=ArrayList<ExItem>()
-    private var mAudMngr: AudioManager? = null
-    private var mRmtCtrlRspdr: ComponentName? = null
+    private var numLoadAttempts : Int= 0
+    private var mySongList=ArrayList<ExItem>()
+    private var mAudioManager: AudioManager? = null
+    private var mRemoteControlResponder: ComponentName? = null
     private val peritems=2000
     var timeAsText:TextView? = null
-    var myMdaPlyrObj: MediaPlayer? = null
-    private var mySeekBarObj : SeekBar? =null
+    var myMediaPlayer: MediaPlayer? = null
+    private var mySeekBar : SeekBar? =null
     var imgBtnPlay: ImageButton? = null
-    private var mtTime:TextView?=null
+    private var totalTimeAsText:TextView?=null
     private var finalTime: Int = 0//total duration of the current song
     private var myStartTime: Int = 0//current playback position
-    private val myHdlr = Handler(Looper.getMainLooper())
-    private var adapter=ExampleAdapter(myExLst,this)
+    private val myHandler = Handler(Looper.getMainLooper())
+    private var adapter=ExampleAdapter(mySongList,this)
     var isCallActive = false
     var isPaused = false
     private var myPos=0
@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
         return true;
     }
 
-    private fun oDialog_share(): Boolean {
+    private fun shareApp(): Boolean {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, "App name")
@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
              R.id.share-> {
-                 oDialog_share()
+                 shareApp()
              }
             else -> super.onOptionsItemSelected(item)
         }
@@ -83,24 +83,23 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
         // Gives RemoteControlReceiver a reference to this Activity so that hardware media buttons
         // can drive playback.
         RemoteControlReceiver.setTheMainAct(this)
-        mAudMngr=getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        mRmtCtrlRspdr=ComponentName(packageName, RemoteControlReceiver::class.java.name)
+        mAudioManager=getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        mRemoteControlResponder=ComponentName(packageName, RemoteControlReceiver::class.java.name)
         // Registers again in onResume so this component takes media buttons back after another app
         // claims them.
-        mAudMngr!!.registerMediaButtonEventReceiver(mRmtCtrlRspdr)
+        mAudioManager!!.registerMediaButtonEventReceiver(mRemoteControlResponder)
         loadTheInterAd()
-        val songVol=(getSystemService(Context.AUDIO_SERVICE) as AudioManager)
         // Sets the music stream to absolute index 20 on every create, overriding the user's
         // current volume.
-        songVol.setStreamVolume(AudioManager.STREAM_MUSIC,20,0)
+        mAudioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC,20,0)
         loadFixedBanner()
 
         timeAsText=findViewById(R.id.songTime)
         // The adapter built at field init wraps the empty list, so it is replaced here to show the
         // asset list.
-        myExLst=generateSongsList()
-        adapter=ExampleAdapter(myExLst,this)
-        mtTime=findViewById(R.id.songTotTime)
+        mySongList=generateSongsList()
+        adapter=ExampleAdapter(mySongList,this)
+        totalTimeAsText=findViewById(R.id.songTotTime)
         val recycler=findViewById<RecyclerView>(R.id.recycler_view)
         recycler.adapter=adapter
         recycler.layoutManager= LinearLayoutManager(this)
@@ -108,11 +107,11 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
 
         imgBtnPlay=findViewById(R.id.btnPlay)
 
-        mySeekBarObj=findViewById(R.id.seekbar)
-        mySeekBarObj?.setOnSeekBarChangeListener(object:SeekBar.OnSeekBarChangeListener{
+        mySeekBar=findViewById(R.id.seekbar)
+        mySeekBar?.setOnSeekBarChangeListener(object:SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if(fromUser){
-                    myMdaPlyrObj?.seekTo(progress)
+                    myMediaPlayer?.seekTo(progress)
                     // Only seeks on user drags. Programmatic progress updates from UpdateSongTime
                     // arrive with fromUser false and are ignored.
                     seekBar.progress=progress
@@ -127,7 +126,7 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
 
     override fun onResume() {
         super.onResume()
-        mAudMngr!!.registerMediaButtonEventReceiver(mRmtCtrlRspdr)
+        mAudioManager!!.registerMediaButtonEventReceiver(mRemoteControlResponder)
     }
     private fun loadTheInterAd() {
         val adReq=AdRequest.Builder().build()
@@ -165,23 +164,22 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
      */
     private val UpdateSongTime: Runnable = object :Runnable{
         override fun run() {
-            if(myMdaPlyrObj!=null && myMdaPlyrObj!!.isPlaying) {
-                myStartTime = myMdaPlyrObj!!.currentPosition
-                mySeekBarObj?.progress=myStartTime
+            if(myMediaPlayer!=null && myMediaPlayer!!.isPlaying) {
+                myStartTime = myMediaPlayer!!.currentPosition
+                mySeekBar?.progress=myStartTime
                 timeAsText?.text= getStringTime(finalTime - myStartTime)
             }
 
-            val audioMgr = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            val amState = audioMgr.mode
+            val amState = mAudioManager!!.mode
             if (AudioManager.MODE_RINGTONE == amState) {
                 //ringing
             }
             else if (AudioManager.MODE_IN_CALL == amState)
             {
-                if (myMdaPlyrObj!=null) {
+                if (myMediaPlayer!=null) {
                     if(!isPaused) {
-                        myStartTime = myMdaPlyrObj!!.currentPosition
-                        myMdaPlyrObj!!.pause()
+                        myStartTime = myMediaPlayer!!.currentPosition
+                        myMediaPlayer!!.pause()
                         imgBtnPlay?.setImageResource(R.drawable.playsong)
                         isPaused = true
                         isCallActive = true
@@ -189,10 +187,10 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
                 }
             }
             else if (AudioManager.MODE_IN_COMMUNICATION == amState) {
-                if (myMdaPlyrObj!=null) {
+                if (myMediaPlayer!=null) {
                     if(!isPaused) {
-                        myStartTime = myMdaPlyrObj!!.currentPosition
-                        myMdaPlyrObj!!.pause()
+                        myStartTime = myMediaPlayer!!.currentPosition
+                        myMediaPlayer!!.pause()
                         imgBtnPlay?.setImageResource(R.drawable.playsong)
                         isPaused = true
                         isCallActive = true
@@ -201,34 +199,34 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
             }
             else {
                 // no call any more: resume what the call paused
-                if(myMdaPlyrObj!=null && isCallActive) {
+                if(myMediaPlayer!=null && isCallActive) {
                     if (isPaused) {
-                        myMdaPlyrObj!!.seekTo(myStartTime)
-                        myMdaPlyrObj!!.start()
+                        myMediaPlayer!!.seekTo(myStartTime)
+                        myMediaPlayer!!.start()
                         imgBtnPlay?.setImageResource(R.drawable.pausegonia)
                         isPaused = false
                         isCallActive = false
                     }
                 }
             }
-            myHdlr.postDelayed(this,1000)
+            myHandler.postDelayed(this,1000)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        myHdlr.removeCallbacks(UpdateSongTime)
+        myHandler.removeCallbacks(UpdateSongTime)
         if(imgBtnPlay!=null) {
             imgBtnPlay = null
         }
 
-        if (myMdaPlyrObj!=null){
+        if (myMediaPlayer!=null){
             // Releases the player's native resources.
-            myMdaPlyrObj!!.release()
-            myMdaPlyrObj=null
+            myMediaPlayer!!.release()
+            myMediaPlayer=null
         }
-        if(mySeekBarObj!=null){
-            mySeekBarObj=null
+        if(mySeekBar!=null){
+            mySeekBar=null
         }
     }
     private fun loadFixedBanner() {
@@ -243,9 +241,9 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
             }
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 // Retries the banner at most three times in total across the Activity's life,
-                // because numLoadAtms is never reset.
-                if (numLoadAtms<3){
-                    numLoadAtms++
+                // because numLoadAttempts is never reset.
+                if (numLoadAttempts<3){
+                    numLoadAttempts++
                     loadFixedBanner()
                 }
             }
@@ -257,22 +255,22 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
             }
         }
     }
-    fun playShareBtn(){
-        if (myMdaPlyrObj!=null) {
+    fun togglePlayPause(){
+        if (myMediaPlayer!=null) {
             if (!isPaused) {
                 // Saves the position so that a resume can seek back to it.
-                myStartTime = myMdaPlyrObj!!.currentPosition
-                myMdaPlyrObj!!.pause()
+                myStartTime = myMediaPlayer!!.currentPosition
+                myMediaPlayer!!.pause()
                 imgBtnPlay?.setImageResource(R.drawable.playsong)
             } else {
-                myMdaPlyrObj!!.seekTo(myStartTime)
-                myMdaPlyrObj!!.start()
-                myMdaPlyrObj?.setOnCompletionListener {
+                myMediaPlayer!!.seekTo(myStartTime)
+                myMediaPlayer!!.start()
+                myMediaPlayer?.setOnCompletionListener {
                     playSharedSongForward()
                 }
                 imgBtnPlay?.setImageResource(R.drawable.pausegonia)
                 // Each resume posts another copy of UpdateSongTime without removing earlier ones.
-                myHdlr.postDelayed(UpdateSongTime,1000)
+                myHandler.postDelayed(UpdateSongTime,1000)
             }
             // Flipping the flag at the end keeps isPaused matching the branch just taken.
             isPaused = !isPaused
@@ -280,7 +278,7 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
     }
 
     fun playBtnClick(view: View) {
-        playShareBtn()
+        togglePlayPause()
     }
 
     override fun onItemClick(position: Int,action:Int) {
@@ -311,37 +309,37 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
     }
 
     private fun playSong(position: Int) {
-        if (myMdaPlyrObj!=null){
+        if (myMediaPlayer!=null){
             // Releases the previous player before a new one is made, so only one MediaPlayer holds
             // audio at a time.
-            myMdaPlyrObj!!.release()
-            myMdaPlyrObj=null
+            myMediaPlayer!!.release()
+            myMediaPlayer=null
         }
         // Song files live under assets/munew. The name comes from the ExItem at this position, so
         // an index past the list throws.
-        val song=assets.openFd("munew/"+ myExLst[position].songName)
-        myMdaPlyrObj = MediaPlayer()
-        with(myMdaPlyrObj) {
+        val song=assets.openFd("munew/"+ mySongList[position].songName)
+        myMediaPlayer = MediaPlayer()
+        with(myMediaPlayer) {
             this?.setDataSource(song.fileDescriptor, song.startOffset, song.length)
         }
         song.close()
-        myMdaPlyrObj?.prepare()
-        myMdaPlyrObj?.start()
-        myMdaPlyrObj?.setOnCompletionListener {
+        myMediaPlayer?.prepare()
+        myMediaPlayer?.start()
+        myMediaPlayer?.setOnCompletionListener {
             playSharedSongForward()
         }
         // Duration and position are read only after prepare(). The seek bar max equals the
         // duration in milliseconds, so progress maps directly to seekTo.
-        finalTime = myMdaPlyrObj!!.duration
-        myStartTime =myMdaPlyrObj!!.currentPosition
-        mySeekBarObj?.progress=0
-        mySeekBarObj?.max = finalTime
+        finalTime = myMediaPlayer!!.duration
+        myStartTime =myMediaPlayer!!.currentPosition
+        mySeekBar?.progress=0
+        mySeekBar?.max = finalTime
         timeAsText?.text= getStringTime(finalTime - myStartTime)
-        mtTime?.text= getStringTime(finalTime)
+        totalTimeAsText?.text= getStringTime(finalTime)
         imgBtnPlay?.setImageResource(R.drawable.pausegonia)
         myPos=position
         isPaused=false
-        myHdlr.postDelayed(UpdateSongTime,1000)
+        myHandler.postDelayed(UpdateSongTime,1000)
     }
 
     private fun generateSongsList(): ArrayList<ExItem> {
@@ -359,13 +357,13 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
 
     fun playSharedSongForward(){
         var willPlay = 0
-        if (myPos!=myExLst.size-1){
+        if (myPos!=mySongList.size-1){
             // The list treats every index with (index+1) % peritems == 0 as a slot to skip, so the
             // next track is two ahead; 1999 is skipped when coming from 1998. At the last index,
             // or when the skip would land on the last index, willPlay stays 0 and playback wraps
             // to the first track.
             if ((myPos+1)%peritems==0){
-                if ((myPos+1)!=myExLst.size-1){
+                if ((myPos+1)!=mySongList.size-1){
                     willPlay = myPos+2
                 }
             }
@@ -397,7 +395,7 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
         return timeStr
     }
 
-    fun plySharedMuBack() {
+    fun playSharedSongBack() {
         var willPlay = 0
         if (myPos!=0){
             // Going back skips the slot where (myPos-1) % peritems == 0, except from index 1,
@@ -410,10 +408,10 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
             }
         }
         else{
-            willPlay = if ((myExLst.size-1)%peritems==0){
-                myExLst.size-2
+            willPlay = if ((mySongList.size-1)%peritems==0){
+                mySongList.size-2
             } else {
-                myExLst.size-1
+                mySongList.size-1
             }
         }
         adapter.callNotfy(willPlay)
@@ -423,6 +421,6 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
     @Suppress("UNUSED_PARAMETER")
     fun songBack(view: View) {
         showInterAd()
-       plySharedMuBack()
+       playSharedSongBack()
     }
 }

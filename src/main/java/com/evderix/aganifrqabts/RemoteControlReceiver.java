@@ -40,27 +40,27 @@ public class RemoteControlReceiver extends BroadcastReceiver {
 
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-                    mainActivity.plySharedMuBack();
+                    mainActivity.playSharedSongBack();
 
                     break;
                 // Headset hook, play/pause, play and pause all call the same toggle, so the
                 // handler does not tell play apart from pause.
                 case KeyEvent.KEYCODE_HEADSETHOOK:
-                    mainActivity.playShareBtn();
+                    mainActivity.togglePlayPause();
 
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                    mainActivity.playShareBtn();
+                    mainActivity.togglePlayPause();
 
 
                     break;
 
                 case KeyEvent.KEYCODE_MEDIA_PLAY:
-                    mainActivity.playShareBtn();
+                    mainActivity.togglePlayPause();
 
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                    mainActivity.playShareBtn();
+                    mainActivity.togglePlayPause();
 
                     break;
                 case KeyEvent.KEYCODE_MEDIA_STOP :

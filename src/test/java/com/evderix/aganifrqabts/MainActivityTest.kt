@@ -49,7 +49,7 @@ class MainActivityTest {
     private fun row(i: Int) = rows().findViewHolderForAdapterPosition(i)!!.itemView
     private fun name(i: Int) = row(i).findViewById<TextView>(R.id.text_view_1)
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-    private fun player() = activity.myMdaPlyrObj!!
+    private fun player() = activity.myMediaPlayer!!
     private fun click(id: Int) = activity.findViewById<View>(id).performClick().also { idle() }
     private fun tap(i: Int) = row(i).performClick().also { idle() }
     private fun icon() = shadowOf(activity.findViewById<ImageButton>(R.id.btnPlay).drawable).createdFromResId
