@@ -37,7 +37,7 @@ class ExampleAdapter(private val exampleList: ArrayList<ExItem>, private val lis
     }
 
     inner class ExampleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        val mYimageView: ImageView = itemView.findViewById<ImageView>(R.id.image_view)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.image_view)
         val imgMenue: ImageView = itemView.findViewById<ImageView>(R.id.imgMenue)
         val songName: TextView = itemView.findViewById<TextView>(R.id.text_view_1)
         val textView2: TextView = itemView.findViewById<TextView>(R.id.text_view_2)
@@ -47,7 +47,7 @@ class ExampleAdapter(private val exampleList: ArrayList<ExItem>, private val lis
                 // update the selected item and notify the adapter
                 listener.onItemClick(position, 0)
                 // Tapping a row makes it the highlighted one after the listener has been told.
-                callNotfy(position)
+                selectItem(position)
             }
         }
 
@@ -96,7 +96,7 @@ class ExampleAdapter(private val exampleList: ArrayList<ExItem>, private val lis
             val currentItem = exampleList.get(position)
 
             if (currentItem.viewType == 0) {
-                holder.mYimageView.setImageResource(currentItem.imageResource)
+                holder.imageView.setImageResource(currentItem.imageResource)
                 holder.imgMenue.setImageResource(currentItem.imgMenue)
                 holder.songName.text = currentItem.text1
                 holder.textView2.text = currentItem.text2
@@ -134,10 +134,10 @@ class ExampleAdapter(private val exampleList: ArrayList<ExItem>, private val lis
      * Redraws both the old and the new highlighted row; with -1 as the old value, only the new row
      * is redrawn in practice.
      */
-    fun callNotfy(position: Int) {
-        val prevsPosition: Int = selectedItem
+    fun selectItem(position: Int) {
+        val previousPosition: Int = selectedItem
         this.selectedItem = position
-        notifyItemChanged(prevsPosition)
+        notifyItemChanged(previousPosition)
         notifyItemChanged(position)
 
     }

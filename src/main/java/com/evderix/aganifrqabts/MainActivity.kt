@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
 
         // Gives RemoteControlReceiver a reference to this Activity so that hardware media buttons
         // can drive playback.
-        RemoteControlReceiver.setTheMainAct(this)
+        RemoteControlReceiver.setMainActivity(this)
         mAudioManager=getSystemService(Context.AUDIO_SERVICE) as AudioManager
         mRemoteControlResponder=ComponentName(packageName, RemoteControlReceiver::class.java.name)
         // Registers again in onResume so this component takes media buttons back after another app
@@ -371,7 +371,7 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
                 willPlay=myPos+1
             }
         }
-        adapter.callNotfy(willPlay)
+        adapter.selectItem(willPlay)
         adapter.filter("hello")
         playSong(willPlay)
     }
@@ -414,7 +414,7 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
                 mySongList.size-1
             }
         }
-        adapter.callNotfy(willPlay)
+        adapter.selectItem(willPlay)
         playSong(willPlay)
     }
 

@@ -11,12 +11,12 @@ import android.widget.Toast;
  */
 public class RemoteControlReceiver extends BroadcastReceiver {
     /**
-     * Static reference set through setTheMainAct; until it is set, every media key below throws
+     * Static reference set through setMainActivity; until it is set, every media key below throws
      * inside the try and ends in the catch-all toast.
      */
     public static  MainActivity mainActivity;
 
-    public static void setTheMainAct(MainActivity mainActivity) {
+    public static void setMainActivity(MainActivity mainActivity) {
         RemoteControlReceiver.mainActivity = mainActivity;
     }
 
