@@ -17,7 +17,7 @@ class RingToneOperation : AppCompatActivity() {
     /**
      * Song name from the launching intent, passed to every ringtone helper call.
      */
-    var str = ""
+    var songName = ""
 
     /**
      * Remembers which button asked for storage permission, so the permission callback knows what
@@ -31,13 +31,13 @@ class RingToneOperation : AppCompatActivity() {
         setContentView(R.layout.activity_ringtonesoperations)
 
         // Throws if the activity is started without extras, so callers must always send Song_name.
-        val lstrt = intent.extras!!
-        str = "${lstrt.getString("Song_name")}"
+        val extras = intent.extras!!
+        songName = "${extras.getString("Song_name")}"
 
-        lstrt.apply {
-            val txtpost: TextView = findViewById(R.id.txtSongNmae)
+        extras.apply {
+            val txtSongName: TextView = findViewById(R.id.txtSongNmae)
             if (getString("Song_name") != null)
-                txtpost.text = getString("Song_name")
+                txtSongName.text = getString("Song_name")
         }
 
         val shareApp: ImageButton = findViewById(R.id.shareapp)
@@ -45,13 +45,13 @@ class RingToneOperation : AppCompatActivity() {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Application name")
-            val Body = ("""
+            val body = ("""
      
      I would like to recommend you this application
      
      https://play.google.com/store/apps/details?id=${packageName}
      """).trimIndent()
-            shareIntent.putExtra(Intent.EXTRA_TEXT, Body)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, body)
             startActivity(Intent.createChooser(shareIntent, "choose one"))
         }
 
@@ -111,7 +111,7 @@ class RingToneOperation : AppCompatActivity() {
                     // write-settings check that setting a tone requires.
                     if (request == 2) {
                         try {
-                            RingTonesSettingsCls.app_launch_new(this@RingToneOperation, this, str)
+                            RingTonesSettingsCls.shareSong(this@RingToneOperation, this, songName)
                         } catch (e: IOException) {
                             Toast.makeText(this@RingToneOperation, "Could not share the song",
                                 Toast.LENGTH_LONG).show()
@@ -125,9 +125,9 @@ class RingToneOperation : AppCompatActivity() {
                                 // The ringtone button passes 0 and the notification button passes
                                 // 1 as the last argument.
                                 if (request == 0) RingTonesSettingsCls.setRingTone(this@RingToneOperation,
-                                    this, str, 0)
+                                    this, songName, 0)
                                 if (request == 3) RingTonesSettingsCls.setRingTone(this@RingToneOperation,
-                                    this, str, 1)
+                                    this, songName, 1)
 
                             } catch (anfe: Throwable) {
                             }

@@ -25,7 +25,7 @@ public class RingTonesSettingsCls {
 
     }
 
-    public static void app_launch_new(Activity activity, Context mContext, String mu) throws IOException {
+    public static void shareSong(Activity activity, Context mContext, String songName) throws IOException {
         // Copies go to a fixed folder at the external storage root, and the folder is created on
         // first use.
         final File filesDir = new File(Environment.getExternalStorageDirectory(), "Ringtonesfiles");
@@ -38,14 +38,14 @@ public class RingTonesSettingsCls {
 
         // The asset is read from "munew/" under the given name; an unknown name throws IOException
         // out of this method.
-        final InputStream in = assetManager.open("munew/" + mu);
+        final InputStream in = assetManager.open("munew/" + songName);
 
         final String path = Environment.getExternalStorageDirectory() + File.separator + "Ringtonesfiles" + File.separator;
 
-        final String Pathfull = path + mu;
+        final String fullPath = path + songName;
 
         // An existing file with the same name is overwritten.
-        try (in; OutputStream out = new FileOutputStream(Pathfull)) {
+        try (in; OutputStream out = new FileOutputStream(fullPath)) {
             final byte[] buffer = new byte[1024];
             int read;
             // A read of zero or less ends the copy; both streams are closed however it ends.
@@ -54,12 +54,12 @@ public class RingTonesSettingsCls {
             }
         }
 
-        final File getfile = new File(Pathfull);
+        final File copiedFile = new File(fullPath);
 
-        if (getfile.exists()) {
+        if (copiedFile.exists()) {
             // The copy is shared through the app's FileProvider, whose content URI the receiving
             // app is granted to read.
-            final Uri uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", getfile);
+            final Uri uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", copiedFile);
 
 
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -71,10 +71,10 @@ public class RingTonesSettingsCls {
     }
 
     /**
-     * getchose 0 sets the default ringtone; any other value sets the notification sound.
+     * choice 0 sets the default ringtone; any other value sets the notification sound.
      */
-    public static int setRingTone(Activity activity, Context mContext, String mu,
-                                  int getchose
+    public static int setRingTone(Activity activity, Context mContext, String songName,
+                                  int choice
 
     ) throws IOException {
 
@@ -87,13 +87,13 @@ public class RingTonesSettingsCls {
             }
             final AssetManager assetManager = activity.getAssets();
 
-            final InputStream in = assetManager.open("munew/" + mu);
+            final InputStream in = assetManager.open("munew/" + songName);
 
             final String path = Environment.getExternalStorageDirectory() + File.separator + "Ringtonesfiles" + File.separator;
 
-            final String Pathfull = path + mu;
+            final String fullPath = path + songName;
 
-            try (in; OutputStream out = new FileOutputStream(Pathfull)) {
+            try (in; OutputStream out = new FileOutputStream(fullPath)) {
                 final byte[] buffer = new byte[1024];
                 int read;
                 while ((read = in.read(buffer)) > 0) {
@@ -101,31 +101,31 @@ public class RingTonesSettingsCls {
                 }
             }
 
-            File k = new File(Pathfull);
-            if (k.exists()) {
+            File copiedFile = new File(fullPath);
+            if (copiedFile.exists()) {
 
 
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.DATA, copiedFile.getAbsolutePath());
                 values.put(MediaStore.MediaColumns.TITLE, "my ringtone");
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 values.put(MediaStore.Audio.Media.ARTIST, "None");
-                values.put(MediaStore.MediaColumns.SIZE, k.length());
-                values.put(MediaStore.Audio.Media.IS_RINGTONE, getchose == 0);
-                values.put(MediaStore.Audio.Media.IS_NOTIFICATION, getchose != 0);
+                values.put(MediaStore.MediaColumns.SIZE, copiedFile.length());
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, choice == 0);
+                values.put(MediaStore.Audio.Media.IS_NOTIFICATION, choice != 0);
                 values.put(MediaStore.Audio.Media.IS_ALARM, false);
                 values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
 
-                Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                Uri uri = MediaStore.Audio.Media.getContentUriForPath(copiedFile.getAbsolutePath());
                 // Any earlier media row for the same path is deleted first, so repeated calls do
                 // not pile up duplicate entries.
-                mContext.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+                mContext.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{copiedFile.getAbsolutePath()});
                 Uri newUri = mContext.getContentResolver().insert(uri, values);
                 if (newUri == null) throw new IOException("media insert rejected");
 
 
-                switch (getchose) {
+                switch (choice) {
                     case 0:
                         // set the ringtone url to the one just created
                         RingtoneManager.setActualDefaultRingtoneUri(mContext,
