@@ -389,9 +389,9 @@ class MainActivity : AppCompatActivity(),ExampleAdapter.OnItemClickListener{
         tmp += (3600000 * hrs)
         val mins: Int = (i - tmp)/60000
         tmp += (60000 * mins)
-        val scs: Int = (i - tmp)/1000
+        val secs: Int = (i - tmp)/1000
         timeStr = String.format("%02d", mins) + ":"
-        timeStr = timeStr + String.format("%02d", scs)
+        timeStr = timeStr + String.format("%02d", secs)
         return timeStr
     }
 
